@@ -1,0 +1,44 @@
+package com.rallalia.item;
+
+import java.util.List;
+
+import net.minecraft.core.Holder;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+public class BouncyBootsItem extends ArmorItem {
+    public BouncyBootsItem(Holder<ArmorMaterial> mat, Properties props) {
+        super(mat, ArmorItem.Type.BOOTS, props);
+    }
+
+    @Override
+    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {
+        tooltip.add(Component.literal("§aWear in boots slot: §aJump Boost II§7 and bouncy landings!"));
+        tooltip.add(Component.literal("§8Fall damage? Never heard of it."));
+    }
+
+    @Override
+    public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+        if (!(entity instanceof Player player)) return;
+        boolean isBoots = slot == 36 || player.getItemBySlot(EquipmentSlot.FEET) == stack;
+        if (!isBoots) return;
+        if (!player.onGround()) return;
+
+        if (player.fallDistance > 3) {
+            player.addEffect(new MobEffectInstance(net.minecraft.world.effect.MobEffects.JUMP, 40, 1, false, false));
+            player.setDeltaMovement(player.getDeltaMovement().x, 0.8, player.getDeltaMovement().z);
+            player.fallDistance = 0;
+        }
+        if (!player.hasEffect(net.minecraft.world.effect.MobEffects.JUMP)) {
+            player.addEffect(new MobEffectInstance(net.minecraft.world.effect.MobEffects.JUMP, 60, 1, false, false));
+        }
+    }
+}
