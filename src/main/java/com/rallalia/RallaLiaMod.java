@@ -1,6 +1,7 @@
 package com.rallalia;
 
 import com.rallalia.block.ModBlocks;
+import com.rallalia.command.BindKeyCommand;
 import com.rallalia.command.DimInfoCommand;
 import com.rallalia.command.PocketDimCommand;
 import com.rallalia.command.WarpCommand;
@@ -58,6 +59,7 @@ public class RallaLiaMod {
         DimInfoCommand.register(event.getDispatcher());
         WarpScrollCommand.register(event.getDispatcher());
         PocketDimCommand.register(event.getDispatcher());
+        BindKeyCommand.register(event.getDispatcher());
     }
 
     @SubscribeEvent

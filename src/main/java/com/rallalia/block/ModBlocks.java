@@ -19,6 +19,7 @@ import com.rallalia.item.ExperienceFlaskItem;
 import com.rallalia.item.FortuneMagnetItem;
 import com.rallalia.item.FrozenHeartItem;
 import com.rallalia.item.GravityBombItem;
+import com.rallalia.item.GravityInverterItem;
 import com.rallalia.item.HealingTotemItem;
 import com.rallalia.item.InfernoGauntletItem;
 import com.rallalia.item.InfiniteLavaItem;
@@ -27,6 +28,7 @@ import com.rallalia.item.LootMagnetItem;
 import com.rallalia.item.MirrorShieldItem;
 import com.rallalia.item.MobMagnetItem;
 import com.rallalia.item.NecromancerRingItem;
+import com.rallalia.item.ObsidianArmorItem;
 import com.rallalia.item.PhaseFlaskItem;
 import com.rallalia.item.PlayerHeadGiverItem;
 import com.rallalia.item.PocketSunItem;
@@ -45,6 +47,7 @@ import com.rallalia.item.StructureWandItem;
 import com.rallalia.item.TimeDustItem;
 import com.rallalia.item.TorchWandItem;
 import com.rallalia.item.TreeCapitatorItem;
+import com.rallalia.item.UnstableCoreItem;
 import com.rallalia.item.VoidLanternItem;
 import com.rallalia.item.VoidShardItem;
 import com.rallalia.item.WarpScrollItem;
@@ -53,6 +56,7 @@ import com.rallalia.item.WispEggItem;
 import com.rallalia.item.WorldSeedDetectorItem;
 import com.rallalia.item.XPVacuumItem;
 
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterials;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -423,6 +427,30 @@ public class ModBlocks {
      */
     public static final DeferredItem<Item> VOID_WISP_SPAWN_EGG = ITEMS.register("void_wisp_spawn_egg", () ->
         new WispEggItem(new Item.Properties().stacksTo(4))
+    );
+
+    public static final DeferredItem<Item> GRAVITY_INVERTER = ITEMS.register("gravity_inverter", () ->
+        new GravityInverterItem(new Item.Properties().stacksTo(1))
+    );
+
+    public static final DeferredItem<Item> UNSTABLE_CORE = ITEMS.register("unstable_core", () ->
+        new UnstableCoreItem(new Item.Properties().stacksTo(16))
+    );
+
+    public static final DeferredItem<Item> OBSIDIAN_HELMET = ITEMS.register("obsidian_helmet", () ->
+        new ObsidianArmorItem(ArmorMaterials.NETHERITE, ArmorItem.Type.HELMET, new Item.Properties())
+    );
+
+    public static final DeferredItem<Item> OBSIDIAN_CHESTPLATE = ITEMS.register("obsidian_chestplate", () ->
+        new ObsidianArmorItem(ArmorMaterials.NETHERITE, ArmorItem.Type.CHESTPLATE, new Item.Properties())
+    );
+
+    public static final DeferredItem<Item> OBSIDIAN_LEGGINGS = ITEMS.register("obsidian_leggings", () ->
+        new ObsidianArmorItem(ArmorMaterials.NETHERITE, ArmorItem.Type.LEGGINGS, new Item.Properties())
+    );
+
+    public static final DeferredItem<Item> OBSIDIAN_BOOTS = ITEMS.register("obsidian_boots", () ->
+        new ObsidianArmorItem(ArmorMaterials.NETHERITE, ArmorItem.Type.BOOTS, new Item.Properties())
     );
 
     /**

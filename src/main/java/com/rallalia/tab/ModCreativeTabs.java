@@ -54,6 +54,10 @@ public class ModCreativeTabs {
                         output.accept(ModBlocks.BOUNCY_BOOTS.get());
                         output.accept(ModBlocks.ANTI_GRAVITY_BOOTS.get());
                         output.accept(ModBlocks.CLOUD_WALKER.get());
+                        output.accept(ModBlocks.OBSIDIAN_HELMET.get());
+                        output.accept(ModBlocks.OBSIDIAN_CHESTPLATE.get());
+                        output.accept(ModBlocks.OBSIDIAN_LEGGINGS.get());
+                        output.accept(ModBlocks.OBSIDIAN_BOOTS.get());
 
                         // Building & Tools
                         output.accept(ModBlocks.VOID_LANTERN.get());
@@ -86,11 +90,13 @@ public class ModCreativeTabs {
                         output.accept(ModBlocks.FROZEN_HEART.get());
                         output.accept(ModBlocks.MOB_MAGNET.get());
                         output.accept(ModBlocks.GRAVITY_BOMB.get());
+                        output.accept(ModBlocks.GRAVITY_INVERTER.get());
                         output.accept(ModBlocks.SONIC_BOOM.get());
                         output.accept(ModBlocks.INFERNO_GAUNTLET.get());
                         output.accept(ModBlocks.NECROMANCER_RING.get());
                         output.accept(ModBlocks.SHRINK_RAY.get());
                         output.accept(ModBlocks.CHAOS_ORB.get());
+                        output.accept(ModBlocks.UNSTABLE_CORE.get());
 
                         output.accept(ModBlocks.SPAWN_EGG_WAND.get());
                         output.accept(ModBlocks.WISP_EGG.get());

@@ -1,0 +1,18 @@
+package com.rallalia.block;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * A plain block with no behaviour of its own. CODEC rebuilds it from its properties.
+ */
+public class VoidGlassBlock extends Block {
+    public static final MapCodec<VoidGlassBlock> CODEC = simpleCodec(VoidGlassBlock::new);
+
+    public VoidGlassBlock(BlockBehaviour.Properties props) { super(props); }
+
+    @Override
+    public MapCodec<VoidGlassBlock> codec() { return CODEC; }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the host (Minecraft 1.21.1): the members this mod uses.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.dimension.LevelStem;
+import net.minecraft.world.level.levelgen.NoiseGeneratorSettings;
+
+public class Registries {
+    public static final ResourceKey<Registry<Block>> BLOCK = key("block");
+    public static final ResourceKey<Registry<Item>> ITEM = key("item");
+    public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
+    public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = key("entity_type");
+    public static final ResourceKey<Registry<Level>> DIMENSION = key("dimension");
+    public static final ResourceKey<Registry<LevelStem>> LEVEL_STEM = key("dimension");
+    public static final ResourceKey<Registry<DimensionType>> DIMENSION_TYPE = key("dimension_type");
+    public static final ResourceKey<Registry<MobEffect>> MOB_EFFECT = key("mob_effect");
+    public static final ResourceKey<Registry<Biome>> BIOME = key("worldgen/biome");
+    public static final ResourceKey<Registry<NoiseGeneratorSettings>> NOISE_SETTINGS = key("worldgen/noise_settings");
+
+    private static <T> ResourceKey<Registry<T>> key(String name) {
+        return ResourceKey.createRegistryKey(ResourceLocation.withDefaultNamespace(name));
+    }
+}

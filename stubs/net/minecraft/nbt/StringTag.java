@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.21.1): the members this mod uses.
+package net.minecraft.nbt;
+
+public record StringTag(String value) implements Tag {
+    public static StringTag valueOf(String value) { return new StringTag(value); }
+    @Override public byte getId() { return TAG_STRING; }
+    @Override public Tag copy() { return this; }
+    @Override public String getAsString() { return value; }
+    @Override public String toString() { return '"' + value.replace("\\", "\\\\").replace("\"", "\\\"") + '"'; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host (Minecraft 1.21.1): the members this mod uses.
+package net.minecraft.resources;
+
+import net.minecraft.core.Registry;
+
+public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
+        return new ResourceKey<>(registryKey.location(), location);
+    }
+    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
+        return new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"), location);
+    }
+    @Override public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (NeoForge 21.1): the members this mod uses.
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.block.Block;
+
+public class DeferredBlock<T extends Block> extends DeferredHolder<Block, T> {
+    protected DeferredBlock(ResourceKey<Block> key) { super(key); }
+}
