@@ -175,7 +175,12 @@ public class ConsoleHost {
             }
         }
         player.setItemInHand(hand, item == Items.AIR ? ItemStack.EMPTY : new ItemStack(item));
-        player.getInventory().add(held);
+        for (int i = 0; i < items.size() && !held.isEmpty(); i++) {
+            if (i != player.getInventory().selected && items.get(i).isEmpty()) {
+                items.set(i, held);
+                return;
+            }
+        }
     }
 
     private void use(InteractionHand hand) {

@@ -51,7 +51,7 @@ public class ServerLevel extends Level {
         return players;
     }
 
-    public List<Entity> getAllEntities() { return List.copyOf(entities); }
+    public List<Entity> getAllEntities() { return entities.stream().filter(e -> !e.isRemoved()).toList(); }
     public void removeEntity(Entity entity) { entities.remove(entity); }
 
     public long getDayTime() { return levelData.getDayTime(); }
