@@ -1,0 +1,21 @@
+// Stand-in for the host (Minecraft 1.21.1): the members this mod uses.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity {
+    private ItemStack item = ItemStack.EMPTY;
+
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
+
+    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
+        this(EntityType.ITEM, level);
+        setPos(x, y, z);
+        this.item = item;
+    }
+
+    public ItemStack getItem() { return item; }
+}

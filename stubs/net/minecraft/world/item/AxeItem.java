@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.21.1): the members this mod uses.
+package net.minecraft.world.item;
+
+public class AxeItem extends TieredItem {
+    public AxeItem(Tier tier, Item.Properties properties) { super(tier, properties); }
+}
