@@ -126,7 +126,7 @@ public class ConsoleHost {
             case "chat" -> {
                 String text = line.substring(5);
                 ServerChatEvent event = NeoForge.EVENT_BUS.post(new ServerChatEvent(player, text, Component.literal(text)));
-                if (!event.isCanceled()) server.getPlayerList().broadcastSystemMessage(Component.literal("<Player> " + text), false);
+                if (!event.isCanceled()) server.getPlayerList().broadcastSystemMessage(Component.literal("<" + player.getName().getString() + "> " + text), false);
             }
             case "hold" -> hold(lookup(BuiltInRegistries.ITEM, a[1]), a.length > 2 && a[2].equals("off") ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND);
             case "wear" -> {
