@@ -1,0 +1,66 @@
+package com.rallalia;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/** The rules the item jobs rest on: caps, directions and distance bands, refusals. */
+class ItemRulesTest {
+
+    private static void has(String out, String... parts) {
+        for (String part : parts) assertTrue(out.contains(part), part + " missing in:\n" + out);
+    }
+
+    private static long names(String mapOutput) {
+        return mapOutput.lines().filter(l -> l.startsWith("○ ")).count();
+    }
+
+    @Test
+    void dimensionMapListsAtMostTwentyNames() {
+        List<String> lines = new ArrayList<>();
+        for (int i = 1; i <= 20; i++) lines.add("/warp m" + i);
+        lines.addAll(List.of("hold dimension_map", "use", "/warp m21", "use"));
+        String out = Console.run(lines.toArray(String[]::new));
+        String twenty = out.substring(out.indexOf("(20 known)"), out.indexOf("(21 known)"));
+        String more = out.substring(out.indexOf("(21 known)"));
+        assertEquals(20, names(twenty), out);
+        assertFalse(twenty.contains("more."), out);
+        assertEquals(20, names(more), out);
+        has(more, "...and 1 more.");
+    }
+
+    @Test
+    void soulCompassGivesDirectionAndDistanceBand() {
+        String out = Console.run("join Ea 10.5 64 0.5", "join Se 30.5 64 30.5", "join So 0.5 64 200.5", "join Sw -500.5 64 500.5",
+                "join We -999.5 64 0.5", "join Nw -5.5 64 -5.5", "join No 0.5 64 -49.5", "join Ne 300.5 64 -300.5",
+                "hold soul_compass", "use");
+        has(out, "Players in this dimension: 9", "(10 blocks East, nearby)", "(42 blocks SE, nearby)", "(200 blocks South, far)",
+                "(708 blocks SW, far)", "We — X:-999 Y:64 Z:0 (1000 blocks West, very far)", "(8 blocks NW, VERY CLOSE)",
+                "(50 blocks North, close)", "(425 blocks NE, far)");
+    }
+
+    @Test
+    void itemsWithNothingToActOnChangeNothing() {
+        String out = Console.run("summon zombie 5.5 64 0.5", "hold necromancer_ring", "use", "entities",
+                "hold echo_crystal", "tp 10 64 10", "use", "status",
+                "hold torch_wand", "look 0 0", "use", "block 10 66 20",
+                "hold soul_jar", "use", "place torch 11 64 10", "hold infinite_water", "useon 11 63 10 up", "block 11 64 10");
+        has(out, "No weak enemies nearby.", "zombie at 5.5 64 0.5 motion 0 0 0 health 20/20",
+                "No position saved! Sneak+use first.", "Player in minecraft:overworld at 10 64 10 ");
+        assertFalse(out.contains("Executed") || out.contains("Released") || out.contains("Returned"), out);
+        assertEquals(List.of("minecraft:air", "minecraft:torch"),
+                out.lines().filter(l -> l.startsWith("minecraft:") && !l.contains(" at ")).toList(), out);
+    }
+
+    @Test
+    void bootsWorkOnlyWhenWorn() {
+        String out = Console.run("hold bouncy_boots", "hold cloud_walker", "hold anti_gravity_boots", "sneak on", "tick", "status");
+        has(out, "motion 0 0 0,", "feet: empty");
+        assertTrue(out.lines().toList().contains("effects: "), out);
+    }
+}
