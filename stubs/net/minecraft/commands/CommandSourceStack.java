@@ -21,7 +21,6 @@ public class CommandSourceStack {
     }
 
     public MinecraftServer getServer() { return server; }
-    public Entity getEntity() { return entity; }
     public ServerPlayer getPlayer() { return entity instanceof ServerPlayer player ? player : null; }
 
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {

@@ -10,8 +10,6 @@ public class ListTag implements Tag, Iterable<Tag> {
     private final List<Tag> list = new ArrayList<>();
 
     public boolean add(Tag tag) { return list.add(tag); }
-    public int size() { return list.size(); }
-    public String getString(int i) { return list.get(i).getAsString(); }
     @Override public Iterator<Tag> iterator() { return list.iterator(); }
     @Override public byte getId() { return TAG_LIST; }
     @Override public Tag copy() { ListTag copy = new ListTag(); list.forEach(t -> copy.add(t.copy())); return copy; }

@@ -21,7 +21,6 @@ public class CreativeModeTab {
     public static Builder builder() { return new Builder(); }
 
     public Component getDisplayName() { return displayName; }
-    public ItemStack getIconItem() { return iconGenerator.get(); }
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();

@@ -1,12 +1,4 @@
 // Stand-in for the host (Minecraft 1.21.1): the members this mod uses.
 package net.minecraft.world.item;
 
-public enum Tiers implements Tier {
-    NETHERITE(2031);
-
-    private final int uses;
-
-    Tiers(int uses) { this.uses = uses; }
-
-    @Override public int getUses() { return uses; }
-}
+public enum Tiers implements Tier { NETHERITE }

@@ -4,7 +4,6 @@ package net.neoforged.neoforge.registries;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 
 /** A registry entry that is bound once its registry has been filled. */
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
@@ -19,7 +18,6 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     }
 
     public ResourceKey<R> getKey() { return key; }
-    public ResourceLocation getId() { return key.location(); }
 
     @SuppressWarnings("unchecked")
     void bind(R registered) { value = (T) registered; }

@@ -9,7 +9,6 @@ public class WorldBorder {
     private double size = 5.9999968E7;
 
     public void addListener(BorderChangeListener listener) { listeners.add(listener); }
-    public double getSize() { return size; }
 
     public void setSize(double size) {
         this.size = size;

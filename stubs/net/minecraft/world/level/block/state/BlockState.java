@@ -31,7 +31,6 @@ public class BlockState {
     }
     /** Solid enough to stand on or to stop a ray cast. */
     public boolean blocksMotion() { return !block.properties.noCollission; }
-    public int getLightEmission() { return block.properties.lightEmission.applyAsInt(this); }
 
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
         Map<String, String> copy = new TreeMap<>(values);
