@@ -97,7 +97,7 @@ public class ConsoleHost {
     private static synchronized void loadMod(String className) throws Exception {
         if (modId != null) return;
         Class<?> modClass = Class.forName(className);
-        List.of(Blocks.AIR, Items.AIR, EntityType.PLAYER);
+        List.of(Blocks.AIR, Items.AIR, EntityType.PLAYER); // registers the vanilla blocks, items and entity types
         IEventBus modBus = BusBuilder.builder().build();
         modClass.getConstructor(IEventBus.class).newInstance(modBus);
         for (MappedRegistry<?> registry : BuiltInRegistries.IN_ORDER) modBus.post(new RegisterEvent(registry));
@@ -264,9 +264,8 @@ public class ConsoleHost {
 
     /** An id with or without its namespace: the mod's first, then vanilla's. */
     private static <T> T lookup(Registry<T> registry, String id) {
-        T found = id.contains(":") ? registry.get(ResourceLocation.parse(id))
-                : registry.get(ResourceLocation.fromNamespaceAndPath(modId, id)) != null
-                ? registry.get(ResourceLocation.fromNamespaceAndPath(modId, id)) : registry.get(ResourceLocation.withDefaultNamespace(id));
+        T found = registry.get(id.contains(":") ? ResourceLocation.parse(id) : ResourceLocation.fromNamespaceAndPath(modId, id));
+        if (found == null && !id.contains(":")) found = registry.get(ResourceLocation.withDefaultNamespace(id));
         if (found == null) throw new IllegalArgumentException("Unknown id: " + id);
         return found;
     }
