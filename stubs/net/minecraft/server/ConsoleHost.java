@@ -185,19 +185,19 @@ public class ConsoleHost {
 
     private void use(InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
-        if (stack.isEmpty()) return;
+        if (stack.isEmpty() || player.getCooldowns().isOnCooldown(stack.getItem())) return;
         InteractionResultHolder<ItemStack> result = stack.getItem().use(player.level(), player, hand);
         player.setItemInHand(hand, result.getObject().isEmpty() ? ItemStack.EMPTY : result.getObject());
     }
 
-    /** The block's own use first (unless sneaking with an item), then the item's useOn, then its use. */
+    /** The block's own use first (unless sneaking with an item), then the item's useOn, then its use (not while on cooldown). */
     private void useOn(BlockPos pos, Direction face) {
         ItemStack stack = player.getMainHandItem();
         Vec3 at = new Vec3(pos.getX() + 0.5 + face.getStepX() * 0.5, pos.getY() + 0.5 + face.getStepY() * 0.5, pos.getZ() + 0.5 + face.getStepZ() * 0.5);
         BlockHitResult hit = new BlockHitResult(at, face, pos, false);
         if (!(player.isShiftKeyDown() && !stack.isEmpty())
                 && player.level().getBlockState(pos).useWithoutItem(player.level(), player, hit).consumesAction()) return;
-        if (stack.isEmpty()) return;
+        if (stack.isEmpty() || player.getCooldowns().isOnCooldown(stack.getItem())) return;
         if (stack.getItem().useOn(new UseOnContext(player, InteractionHand.MAIN_HAND, hit)) == InteractionResult.PASS) use(InteractionHand.MAIN_HAND);
     }
 

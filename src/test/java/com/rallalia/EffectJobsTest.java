@@ -111,7 +111,7 @@ class EffectJobsTest {
     @Test
     void soulJarCapturesAndReleasesAMobsName() {
         String out = Console.run("summon zombie 3.5 64 0.5", "hold soul_jar", "sneak on", "interact zombie", "tooltip",
-                "sneak off", "use", "status");
+                "sneak off", "tick 20", "use", "status");
         has(out, "Soul captured: entity.minecraft.zombie", "Contains: entity.minecraft.zombie", "Released: entity.minecraft.zombie",
                 "main hand: rallalia:soul_jar x1 {minecraft:custom_data={}}");
     }

@@ -24,7 +24,7 @@ class ItemRulesTest {
     void dimensionMapListsAtMostTwentyNames() {
         List<String> lines = new ArrayList<>();
         for (int i = 1; i <= 20; i++) lines.add("/warp m" + i);
-        lines.addAll(List.of("hold dimension_map", "use", "/warp m21", "use"));
+        lines.addAll(List.of("hold dimension_map", "use", "/warp m21", "tick 20", "use"));
         String out = Console.run(lines.toArray(String[]::new));
         String twenty = out.substring(out.indexOf("(20 known)"), out.indexOf("(21 known)"));
         String more = out.substring(out.indexOf("(21 known)"));
@@ -55,6 +55,17 @@ class ItemRulesTest {
         assertFalse(out.contains("Executed") || out.contains("Released") || out.contains("Returned"), out);
         assertEquals(List.of("minecraft:air", "minecraft:torch"),
                 out.lines().filter(l -> l.startsWith("minecraft:") && !l.contains(" at ")).toList(), out);
+    }
+
+    @Test
+    void anItemOnCooldownIsNotUsedUntilTheCooldownHasRunDown() {
+        String out = Console.run("hold xp_vacuum", "summon experience_orb 0.5 64 7.5", "use", "use", "tick 40", "use",
+                "hold portal_wand", "sneak on", "use", "chat Base", "sneak off", "useon 0 63 0 up", "block 0 64 0",
+                "tick 20", "useon 0 63 0 up", "block 0 64 0");
+        assertEquals(3, out.split("Vacuumed 1 XP orbs!", -1).length, out);
+        has(out, "minecraft:air\n", "Portal to base constructed!\nStep through to warp. Use /warp base or a Warp Scroll to return.\n"
+                + "minecraft:nether_portal[axis=x]");
+        assertEquals(1, out.split("constructed!", -1).length - 1, out);
     }
 
     @Test

@@ -25,14 +25,14 @@ class MovementItemJobsTest {
 
     @Test
     void echoCrystalReturnsToTheSavedPosition() {
-        String out = Console.run("hold echo_crystal", "sneak on", "use", "sneak off", "tp 10 64 10", "use", "status", "tooltip");
+        String out = Console.run("hold echo_crystal", "sneak on", "use", "sneak off", "tp 10 64 10", "tick 40", "use", "status", "tooltip");
         has(out, "Position saved!", "Returned to saved position!", "Player in minecraft:overworld at 0.5 64 0.5 ",
                 "Saved: X0 Y64 Z0");
     }
 
     @Test
     void blinkDaggerBlinksOntoTheBlockOrTwentyAhead() {
-        String out = Console.run("hold blink_dagger", "look 0 45", "use", "status", "look 0 0", "use", "status", "tooltip");
+        String out = Console.run("hold blink_dagger", "look 0 45", "use", "status", "tick 60", "look 0 0", "use", "status", "tooltip");
         has(out, "at 0.5 64 2.5 looking 0 45", "at 0.5 64 22.5 looking 0 0", "blink to where you're looking (20 blocks).");
     }
 

@@ -28,7 +28,7 @@ class PortalItemJobsTest {
     @Test
     void job10PortalWandIsBoundByTheNextChatLine() {
         String out = Console.run(lines(BIND, "chat hello", "tooltip",
-                "sneak on", "use", "hold air", "chat Other", "hold portal_wand", "tooltip", "stop"));
+                "tick 20", "sneak on", "use", "hold air", "chat Other", "hold portal_wand", "tooltip", "stop"));
         assertTrue(out.contains("[Portal Wand] Type a dimension name in chat"), out);
         assertTrue(out.contains("[Portal Wand] Bound to my_base_!"), out);
         assertFalse(out.contains("<Player> My Base!"), out);
@@ -41,7 +41,7 @@ class PortalItemJobsTest {
     @Test
     void job11PortalWandBuildsAFrameOnceBoundAndNeedsTwoAirBlocks() {
         String out = Console.run(lines("hold portal_wand", "useon 0 63 0 up", "block 0 64 0", BIND,
-                "useon 0 63 0 up", "block 0 64 0", "block 0 65 0", "block 0 63 0", "block -1 63 0", "block 1 66 0",
+                "tick 20", "useon 0 63 0 up", "block 0 64 0", "block 0 65 0", "block 0 63 0", "block -1 63 0", "block 1 66 0",
                 "block -1 64 0", "block 1 65 0", "tick 40", "useon 0 50 0 north", "block 0 49 -1",
                 "place stone 5 65 0", "useon 5 63 0 up", "block 5 64 0", "stop"));
         assertTrue(out.contains("Bind this wand first!"), out);
@@ -86,7 +86,7 @@ class PortalItemJobsTest {
 
     @Test
     void job15DimensionBeaconSetsAndShowsAWaypoint() {
-        String out = Console.run("hold dimension_beacon", "use", "sneak on", "use", "sneak off", "tp 10 70 -5", "tick 5", "use", "stop");
+        String out = Console.run("hold dimension_beacon", "use", "tick 5", "sneak on", "use", "sneak off", "tp 10 70 -5", "tick 5", "use", "stop");
         assertTrue(out.contains("No waypoint set"), out);
         assertTrue(out.contains("Waypoint set in overworld"), out);
         assertTrue(out.contains("Waypoint: overworld at X0 Y64 Z0"), out);
@@ -96,11 +96,14 @@ class PortalItemJobsTest {
     void job16DimensionMapListsAtMostTwentyWithIcons() {
         List<String> cmds = new ArrayList<>(List.of("hold dimension_map", "use"));
         for (String d : new String[] {"pocket_a", "diamond", "emerald", "village", "fortress", "city", "zeta"}) cmds.add("/warp " + d);
+        cmds.add("tick 20");
         cmds.add("use");
         for (int i = 1; i <= 13; i++) cmds.add("/warp n" + i);
+        cmds.add("tick 20");
         cmds.add("use");
         cmds.add("/warp n14");
         cmds.add("/warp n15");
+        cmds.add("tick 20");
         cmds.add("use");
         cmds.add("stop");
         String out = Console.run(cmds.toArray(String[]::new));

@@ -9,6 +9,7 @@ public class ItemCooldowns {
     private final Map<Item, Integer> cooldowns = new LinkedHashMap<>();
 
     public void addCooldown(Item item, int ticks) { cooldowns.put(item, ticks); }
+    public boolean isOnCooldown(Item item) { return cooldowns.containsKey(item); }
     public void tick() { cooldowns.replaceAll((item, t) -> t - 1); cooldowns.values().removeIf(t -> t <= 0); }
 
     @Override public String toString() {
