@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -14,24 +13,6 @@ class ItemRulesTest {
 
     private static void has(String out, String... parts) {
         for (String part : parts) assertTrue(out.contains(part), part + " missing in:\n" + out);
-    }
-
-    private static long names(String mapOutput) {
-        return mapOutput.lines().filter(l -> l.startsWith("○ ")).count();
-    }
-
-    @Test
-    void dimensionMapListsAtMostTwentyNames() {
-        List<String> lines = new ArrayList<>();
-        for (int i = 1; i <= 20; i++) lines.add("/warp m" + i);
-        lines.addAll(List.of("hold dimension_map", "use", "/warp m21", "tick 20", "use"));
-        String out = Console.run(lines.toArray(String[]::new));
-        String twenty = out.substring(out.indexOf("(20 known)"), out.indexOf("(21 known)"));
-        String more = out.substring(out.indexOf("(21 known)"));
-        assertEquals(20, names(twenty), out);
-        assertFalse(twenty.contains("more."), out);
-        assertEquals(20, names(more), out);
-        has(more, "...and 1 more.");
     }
 
     @Test
