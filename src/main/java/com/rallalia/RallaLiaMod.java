@@ -8,6 +8,7 @@ import com.rallalia.command.WarpCommand;
 import com.rallalia.command.WarpScrollCommand;
 import com.rallalia.data.DimensionSaveData;
 import com.rallalia.entity.ModEntities;
+import com.rallalia.item.BouncyBootsItem;
 import com.rallalia.item.PortalWandItem;
 import com.rallalia.tab.ModCreativeTabs;
 
@@ -49,6 +50,7 @@ public class RallaLiaMod {
         ModEntities.register(modEventBus);
 
         NeoForge.EVENT_BUS.register(this);
+        NeoForge.EVENT_BUS.addListener(BouncyBootsItem::onFall);
 
         LOGGER.info("Infinite Dimensions loaded!");
     }

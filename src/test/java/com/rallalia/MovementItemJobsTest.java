@@ -28,6 +28,9 @@ class MovementItemJobsTest {
         String out = Console.run("hold echo_crystal", "sneak on", "use", "sneak off", "tp 10 64 10", "tick 40", "use", "status", "tooltip");
         has(out, "Position saved!", "Returned to saved position!", "Player in minecraft:overworld at 0.5 64 0.5 ",
                 "Saved: X0 Y64 Z0");
+        // The block stood in at negative X and Z, and the dimension it was saved in.
+        out = Console.run("tp -3.7 64 -3.7", "hold echo_crystal", "sneak on", "use", "sneak off", "/warp far", "tick 40", "use", "status");
+        has(out, "Warped to far!", "Player in minecraft:overworld at -3.5 64 -3.5 ");
     }
 
     @Test

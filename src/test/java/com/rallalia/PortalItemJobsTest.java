@@ -141,10 +141,9 @@ class PortalItemJobsTest {
     @Test
     void job19SeedBookWritesARecordOfTheDimension() {
         String out = Console.run("hold dimension_seed_book", "use", "status", "stop");
-        assertTrue(out.contains("minecraft:written_book x1 {minecraft:custom_data={title:\"Dim: overworld\",author:\"Player\""), out);
-        assertTrue(out.contains("pages:[\"{\\\"text\\\":\\\"Dimension Record\\\\n\\\\nID: minecraft:overworld\\\\n\\\\nSeed: "), out);
-        assertTrue(out.contains("Y: -64 to 320\\\\n\\\\nSky: Yes  Ceil: No  Warm: No\\\"}\",\"{\\\"text\\\":\\\"Observations"), out);
-        assertTrue(out.contains("At: X0 Y64 Z0\\\"}\"]}}"), out);
+        assertTrue(out.contains("minecraft:written_book x1 {minecraft:written_book_content=WrittenBookContent[title=Dim: overworld, "
+                + "author=Player, generation=0, pages=[Dimension Record\n\nID: minecraft:overworld\n\nSeed: "), out);
+        assertTrue(out.contains("Y: -64 to 320\n\nSky: Yes  Ceil: No  Warm: No, Observations\n\nPlayers here: 1\n\nAt: X0 Y64 Z0], resolved=true]}"), out);
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.rallalia.block.ModBlocks;
 
+import java.util.List;
+
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.PickaxeItem;
 import net.minecraft.world.item.Tiers;
@@ -28,8 +30,13 @@ class ToolJobsTest {
 
     @Test
     void torchWandPlacesATorchOnTheFaceLookedAt() {
-        String out = Console.run("hold torch_wand", "look 0 45", "use", "block 0 64 2", "tooltip");
+        String out = Console.run("hold torch_wand", "look 0 45", "use", "block 0 64 2", "tooltip",
+                "place stone 0 65 4", "look 0 0", "tick 5", "use", "block 0 65 3",
+                "place stone 0 67 1", "look 0 -45", "tick 5", "use", "block 0 66 1");
         has(out, "minecraft:torch", "place torch up to 10 blocks away.");
+        // A side face takes a wall torch; under a block there is nothing to stand on.
+        assertEquals(List.of("minecraft:torch", "minecraft:wall_torch[facing=north]", "minecraft:air"),
+                out.lines().filter(l -> l.startsWith("minecraft:")).toList(), out);
     }
 
     @Test

@@ -40,6 +40,9 @@ public abstract class Entity {
     public double getX() { return x; }
     public double getY() { return y; }
     public double getZ() { return z; }
+    public int getBlockX() { return (int) Math.floor(x); }
+    public int getBlockY() { return (int) Math.floor(y); }
+    public int getBlockZ() { return (int) Math.floor(z); }
     public Vec3 position() { return new Vec3(x, y, z); }
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public void teleportTo(double x, double y, double z) { setPos(x, y, z); }

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -58,6 +59,8 @@ public class EntityType<T extends Entity> {
         ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
         return "entity." + id.getNamespace() + "." + id.getPath();
     }
+
+    public Component getDescription() { return Component.translatable(getDescriptionId()); }
 
     public float width() { return width; }
     public float height() { return height; }

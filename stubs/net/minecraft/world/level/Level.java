@@ -9,6 +9,7 @@ import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -44,6 +45,7 @@ public abstract class Level {
     }
 
     public abstract MinecraftServer getServer();
+    public RegistryAccess registryAccess() { return getServer().registryAccess(); }
 
     public ResourceKey<Level> dimension() { return dimension; }
     public DimensionType dimensionType() { return dimensionType; }

@@ -38,6 +38,8 @@ public class AntiGravityBootsItem extends ArmorItem {
                 0.2,
                 player.getDeltaMovement().z
             );
+            // Without hurtMarked the new motion isn't pushed to the client.
+            player.hurtMarked = true;
             player.fallDistance = 0;
         }
     }

@@ -13,6 +13,7 @@ import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
 
 public class BouncyBootsItem extends ArmorItem {
     public BouncyBootsItem(Holder<ArmorMaterial> mat, Properties props) {
@@ -32,13 +33,25 @@ public class BouncyBootsItem extends ArmorItem {
         if (!isBoots) return;
         if (!player.onGround()) return;
 
-        if (player.fallDistance > 3) {
-            player.addEffect(new MobEffectInstance(net.minecraft.world.effect.MobEffects.JUMP, 40, 1, false, false));
-            player.setDeltaMovement(player.getDeltaMovement().x, 0.8, player.getDeltaMovement().z);
-            player.fallDistance = 0;
-        }
         if (!player.hasEffect(net.minecraft.world.effect.MobEffects.JUMP)) {
             player.addEffect(new MobEffectInstance(net.minecraft.world.effect.MobEffects.JUMP, 60, 1, false, false));
+        }
+    }
+
+    /**
+     * Landings are handled here, as the host reports them: by the next inventory tick the fall
+     * damage has been dealt and the fall distance reset. A fall of more than three blocks bounces
+     * the wearer and deals no damage.
+     */
+    public static void onFall(LivingFallEvent event) {
+        if (!(event.getEntity() instanceof Player player)) return;
+        if (!(player.getItemBySlot(EquipmentSlot.FEET).getItem() instanceof BouncyBootsItem)) return;
+
+        if (event.getDistance() > 3) {
+            player.addEffect(new MobEffectInstance(net.minecraft.world.effect.MobEffects.JUMP, 40, 1, false, false));
+            player.setDeltaMovement(player.getDeltaMovement().x, 0.8, player.getDeltaMovement().z);
+            player.hurtMarked = true;
+            event.setCanceled(true);
         }
     }
 }

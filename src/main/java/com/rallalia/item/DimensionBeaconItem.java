@@ -42,9 +42,9 @@ public class DimensionBeaconItem extends Item {
             stack.update(DataComponents.CUSTOM_DATA, CustomData.EMPTY, existing -> {
                 CompoundTag newTag = existing.copyTag();
                 newTag.putString("wDim", dim);
-                newTag.putInt("wX", (int) player.getX());
-                newTag.putInt("wY", (int) player.getY());
-                newTag.putInt("wZ", (int) player.getZ());
+                newTag.putInt("wX", player.getBlockX());
+                newTag.putInt("wY", player.getBlockY());
+                newTag.putInt("wZ", player.getBlockZ());
                 return CustomData.of(newTag);
             });
             player.sendSystemMessage(Component.literal("§eWaypoint set in §f" + dim));

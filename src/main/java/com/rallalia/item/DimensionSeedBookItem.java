@@ -1,15 +1,19 @@
 package com.rallalia.item;
 
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.StringTag;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.network.Filterable;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.component.WrittenBookContent;
 import net.minecraft.world.level.Level;
 
 /**
@@ -42,15 +46,13 @@ public class DimensionSeedBookItem extends Item {
         int players     = sl.players().size();
 
         ItemStack book = new ItemStack(Items.WRITTEN_BOOK);
-        CompoundTag tag = new CompoundTag();
-        tag.putString("title",  "Dim: " + dimPath);
-        tag.putString("author", player.getName().getString());
-        tag.putInt("generation", 0);
-        tag.putByte("resolved", (byte)1);
+        // A book title holds at most 32 characters.
+        String title = "Dim: " + dimPath;
+        title = title.substring(0, Math.min(title.length(), WrittenBookContent.TITLE_MAX_LENGTH));
 
-        // Each page is a JSON text string. Newlines are written as \n escapes inside the JSON, and
-        // esc() handles quotes and backslashes in the id.
-        ListTag pages = new ListTag();
+        // Each page is a JSON text string, read into a text component. Newlines are written as \n
+        // escapes inside the JSON, and esc() handles quotes and backslashes in the id.
+        List<Filterable<Component>> pages = new ArrayList<>();
 
         // Page 1: Identity
         String p1 = "{\"text\":\"Dimension Record\\n\\n" +
@@ -66,13 +68,12 @@ public class DimensionSeedBookItem extends Item {
             "Players here: " + players +
             (hasCeil ? "\\n\\nWARNING: Ceiling.\\nBeds explode." : "") +
             (warm    ? "\\n\\nWARNING: Ultra-warm.\\nWater evaporates." : "") +
-            "\\n\\nAt: X" + (int)player.getX() + " Y" + (int)player.getY() + " Z" + (int)player.getZ() + "\"}";
+            "\\n\\nAt: X" + player.getBlockX() + " Y" + player.getBlockY() + " Z" + player.getBlockZ() + "\"}";
 
-        pages.add(StringTag.valueOf(p1));
-        pages.add(StringTag.valueOf(p2));
-        tag.put("pages", pages);
-        book.set(net.minecraft.core.component.DataComponents.CUSTOM_DATA,
-                 net.minecraft.world.item.component.CustomData.of(tag));
+        pages.add(Filterable.passThrough(Component.Serializer.fromJson(p1, level.registryAccess())));
+        pages.add(Filterable.passThrough(Component.Serializer.fromJson(p2, level.registryAccess())));
+        book.set(DataComponents.WRITTEN_BOOK_CONTENT, new WrittenBookContent(
+                 Filterable.passThrough(title), player.getName().getString(), 0, pages, true));
 
         // If the inventory is full, the book is dropped at the player rather than lost.
         if (!player.getInventory().add(book))

@@ -3,7 +3,11 @@ package com.rallalia.item;
 import java.util.List;
 
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -42,10 +46,11 @@ public class EchoCrystalItem extends Item {
             // Save position
             stack.update(DataComponents.CUSTOM_DATA, net.minecraft.world.item.component.CustomData.EMPTY, tag -> {
                 var t = tag.copyTag();
-                // The cast truncates toward zero, so X -3.7 is stored as -3, not -4.
-                t.putInt("savedX", (int)player.getX());
-                t.putInt("savedY", (int)player.getY());
-                t.putInt("savedZ", (int)player.getZ());
+                // The block the player stands in: X -3.7 is stored as -4. The dimension goes with it.
+                t.putInt("savedX", player.getBlockX());
+                t.putInt("savedY", player.getBlockY());
+                t.putInt("savedZ", player.getBlockZ());
+                t.putString("savedDim", level.dimension().location().toString());
                 return net.minecraft.world.item.component.CustomData.of(t);
             });
             player.sendSystemMessage(Component.literal("§aPosition saved!"));
@@ -53,12 +58,16 @@ public class EchoCrystalItem extends Item {
             // Teleport back
             var data = stack.get(DataComponents.CUSTOM_DATA);
             if (data != null && data.copyTag().contains("savedX")) {
-                // Only coordinates are stored, so the return lands in whichever dimension the
-                // player is in now. The +0.5 centres the player on the block; Y is used as stored.
+                // The return lands in the saved dimension; a position saved without one stays in
+                // the current dimension. The +0.5 centres the player on the block; Y is used as stored.
                 var tag = data.copyTag();
-                ((ServerPlayer)player).teleportTo(tag.getInt("savedX") + 0.5,
+                ServerLevel saved = player.getServer().getLevel(ResourceKey.create(Registries.DIMENSION,
+                        ResourceLocation.parse(tag.getString("savedDim"))));
+                ((ServerPlayer)player).teleportTo(saved != null ? saved : (ServerLevel) level,
+                                                   tag.getInt("savedX") + 0.5,
                                                    tag.getInt("savedY"),
-                                                   tag.getInt("savedZ") + 0.5);
+                                                   tag.getInt("savedZ") + 0.5,
+                                                   player.getYRot(), player.getXRot());
                 player.sendSystemMessage(Component.literal("§bReturned to saved position!"));
             } else {
                 player.sendSystemMessage(Component.literal("§cNo position saved! Sneak+use first."));

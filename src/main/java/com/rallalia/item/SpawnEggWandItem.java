@@ -72,7 +72,7 @@ public class SpawnEggWandItem extends Item {
             // create can return null. The message and cooldown still apply, with nothing spawned.
             Entity spawned = mob.create(sl);
             if (spawned != null) { spawned.setPos(x, y, z); sl.addFreshEntity(spawned); }
-            player.sendSystemMessage(Component.literal("§eSummoned: " + mob.getDescriptionId()));
+            player.sendSystemMessage(Component.literal("§eSummoned: ").append(mob.getDescription()));
             // 100 ticks matches the 5 second cooldown in the tooltip.
             player.getCooldowns().addCooldown(this, 100);
         }

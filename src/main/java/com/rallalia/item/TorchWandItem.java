@@ -3,6 +3,7 @@ package com.rallalia.item;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -12,6 +13,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.WallTorchBlock;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
 
@@ -36,10 +39,16 @@ public class TorchWandItem extends Item {
             BlockPos pos = ((BlockHitResult)hit)
                 .getBlockPos()
                 .relative(((BlockHitResult)hit).getDirection());
-            // Only air is replaced, so the hit face must open onto an empty block.
-            if (level.getBlockState(pos).isAir()) {
+            // A side face takes a wall torch facing out of it; the top or underside a floor torch.
+            Direction face = ((BlockHitResult)hit).getDirection();
+            BlockState torch = face.getAxis().isHorizontal()
+                ? Blocks.WALL_TORCH.defaultBlockState().setValue(WallTorchBlock.FACING, face)
+                : Blocks.TORCH.defaultBlockState();
+            // Only air is replaced, so the hit face must open onto an empty block where the torch
+            // has its support.
+            if (level.getBlockState(pos).isAir() && torch.canSurvive(level, pos)) {
                 // Flag 3 sends block updates to neighbours and syncs the change to clients.
-                level.setBlock(pos, Blocks.TORCH.defaultBlockState(), 3);
+                level.setBlock(pos, torch, 3);
                 // The 5-tick cooldown applies only after a placement, so a miss can be retried at
                 // once.
                 player.getCooldowns().addCooldown(this, 5);

@@ -12,7 +12,8 @@ public class Blocks {
     public static final Block AIR = register("air", BlockBehaviour.Properties.of().air());
     public static final Block WATER = register("water", BlockBehaviour.Properties.of().liquid());
     public static final Block LAVA = register("lava", BlockBehaviour.Properties.of().liquid());
-    public static final Block TORCH = register("torch", BlockBehaviour.Properties.of().noCollission());
+    public static final Block TORCH = register("torch", new TorchBlock(BlockBehaviour.Properties.of().noCollission()));
+    public static final Block WALL_TORCH = register("wall_torch", new WallTorchBlock(BlockBehaviour.Properties.of().noCollission()));
     public static final Block NETHER_PORTAL = register("nether_portal", BlockBehaviour.Properties.of().noCollission());
     public static final Block STONE = register("stone", BlockBehaviour.Properties.of());
     public static final Block GRANITE = register("granite", BlockBehaviour.Properties.of());
@@ -109,8 +110,9 @@ public class Blocks {
     public static final Block BEDROCK = register("bedrock", BlockBehaviour.Properties.of());
     public static final Block ANCIENT_DEBRIS = register("ancient_debris", BlockBehaviour.Properties.of());
 
-    private static Block register(String id, BlockBehaviour.Properties properties) {
-        Block block = new Block(properties);
+    private static Block register(String id, BlockBehaviour.Properties properties) { return register(id, new Block(properties)); }
+
+    private static Block register(String id, Block block) {
         BuiltInRegistries.BLOCK.register(ResourceKey.create(Registries.BLOCK, ResourceLocation.withDefaultNamespace(id)), block, null);
         return block;
     }

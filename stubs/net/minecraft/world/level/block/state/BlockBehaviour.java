@@ -32,6 +32,8 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
+    protected boolean canSurvive(BlockState state, Level level, BlockPos pos) { return true; }
+
     protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moved) {
     }
 

@@ -17,9 +17,9 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class BlockState {
     private final Block block;
-    private final Map<String, String> values;
+    private final Map<String, Object> values;
 
-    public BlockState(Block block, Map<String, String> values) { this.block = block; this.values = values; }
+    public BlockState(Block block, Map<String, Object> values) { this.block = block; this.values = values; }
 
     public Block getBlock() { return block; }
     public boolean is(Block other) { return block == other; }
@@ -33,10 +33,14 @@ public class BlockState {
     public boolean blocksMotion() { return !block.properties.noCollission; }
 
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
-        Map<String, String> copy = new TreeMap<>(values);
-        copy.put(property.getName(), value.toString().toLowerCase());
+        Map<String, Object> copy = new TreeMap<>(values);
+        copy.put(property.getName(), value);
         return new BlockState(block, copy);
     }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T getValue(Property<T> property) { return (T) values.get(property.getName()); }
+    public boolean canSurvive(Level level, BlockPos pos) { return block.canSurvive(this, level, pos); }
 
     public boolean isRandomlyTicking() { return block.isRandomlyTicking(this); }
     public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) { block.randomTick(this, level, pos, random); }
@@ -47,6 +51,6 @@ public class BlockState {
 
     @Override public String toString() {
         String id = String.valueOf(BuiltInRegistries.BLOCK.getKey(block));
-        return values.isEmpty() ? id : id + values.toString().replace('{', '[').replace('}', ']').replace(", ", ",");
+        return values.isEmpty() ? id : id + values.toString().toLowerCase().replace('{', '[').replace('}', ']').replace(", ", ",");
     }
 }
