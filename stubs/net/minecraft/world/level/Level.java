@@ -26,6 +26,7 @@ import net.minecraft.world.phys.AABB;
 
 /** A level: the blocks set in it over the base terrain of its chunk generator, and its entities. */
 public abstract class Level {
+    public static final int TICKS_PER_DAY = 24000;
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
 
     public final boolean isClientSide = false;

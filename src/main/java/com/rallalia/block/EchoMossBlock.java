@@ -46,8 +46,8 @@ public class EchoMossBlock extends Block {
                 && !(neighborState.getBlock() instanceof EchoMossBlock)
                 && neighborState.isSolidRender(level, neighbor)
                 && !level.isOutsideBuildHeight(neighbor)) {
-            // Flag 3 updates neighbours and sends the change to clients.
-            level.setBlock(neighbor, ModBlocks.ECHO_MOSS.get().defaultBlockState(), 3);
+            // UPDATE_ALL updates neighbours and sends the change to clients.
+            level.setBlock(neighbor, ModBlocks.ECHO_MOSS.get().defaultBlockState(), Block.UPDATE_ALL);
         }
     }
 }

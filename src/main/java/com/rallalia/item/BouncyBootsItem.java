@@ -7,6 +7,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
@@ -29,7 +30,7 @@ public class BouncyBootsItem extends ArmorItem {
     @Override
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
         if (!(entity instanceof Player player)) return;
-        boolean isBoots = slot == 36 || player.getItemBySlot(EquipmentSlot.FEET) == stack;
+        boolean isBoots = slot == Inventory.INVENTORY_SIZE || player.getItemBySlot(EquipmentSlot.FEET) == stack;
         if (!isBoots) return;
         if (!player.onGround()) return;
 

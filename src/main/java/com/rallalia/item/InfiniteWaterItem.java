@@ -10,6 +10,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 public class InfiniteWaterItem extends Item {
@@ -28,7 +29,7 @@ public class InfiniteWaterItem extends Item {
         BlockPos pos = ctx.getClickedPos().relative(ctx.getClickedFace());
         // Only air is replaced; the item is never used up.
         if (!level.getBlockState(pos).isAir()) return InteractionResult.PASS;
-        level.setBlock(pos, Blocks.WATER.defaultBlockState(), 3);
+        level.setBlock(pos, Blocks.WATER.defaultBlockState(), Block.UPDATE_ALL);
         return InteractionResult.SUCCESS;
     }
 }

@@ -19,6 +19,7 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -114,22 +115,22 @@ public class PortalWandItem extends Item {
         Direction.Axis axis = Direction.Axis.X;
         // Bottom row at y-1 and top row at y+2, for x-1 through x+1.
         for (int i = -1; i <= 1; i++) {
-            level.setBlock(base.offset(i, -1, 0), Blocks.OBSIDIAN.defaultBlockState(), 3);
-            level.setBlock(base.offset(i,  2, 0), Blocks.OBSIDIAN.defaultBlockState(), 3);
+            level.setBlock(base.offset(i, -1, 0), Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
+            level.setBlock(base.offset(i,  2, 0), Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
         }
         // Side columns at x-1 and x+1 cover the two interior heights.
-        level.setBlock(base.offset(-1, 0, 0), Blocks.OBSIDIAN.defaultBlockState(), 3);
-        level.setBlock(base.offset(-1, 1, 0), Blocks.OBSIDIAN.defaultBlockState(), 3);
-        level.setBlock(base.offset( 1, 0, 0), Blocks.OBSIDIAN.defaultBlockState(), 3);
-        level.setBlock(base.offset( 1, 1, 0), Blocks.OBSIDIAN.defaultBlockState(), 3);
+        level.setBlock(base.offset(-1, 0, 0), Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(base.offset(-1, 1, 0), Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(base.offset( 1, 0, 0), Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(base.offset( 1, 1, 0), Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
 
         // Fill portal blocks
         BlockState portalState = Blocks.NETHER_PORTAL.defaultBlockState()
                 .setValue(BlockStateProperties.HORIZONTAL_AXIS, Direction.Axis.X);
-        // Portal axis X matches the frame's X orientation. Flag 3 causes neighbour updates and
+        // Portal axis X matches the frame's X orientation. UPDATE_ALL causes neighbour updates and
         // sends the change to clients.
-        level.setBlock(base, portalState, 3);
-        level.setBlock(top, portalState, 3);
+        level.setBlock(base, portalState, Block.UPDATE_ALL);
+        level.setBlock(top, portalState, Block.UPDATE_ALL);
 
         player.sendSystemMessage(Component.literal(
                 "§6[Portal Wand] §aPortal to §e" + dimName + "§a constructed!"));

@@ -28,7 +28,7 @@ public class TimeDustItem extends Item {
             ServerLevel serverLevel = (ServerLevel) level;
             long now = serverLevel.getDayTime();
             // Jump to next sunrise (tick 0 of next 24000-tick day)
-            long next = (now / 24000 + 1) * 24000;
+            long next = (now / Level.TICKS_PER_DAY + 1) * Level.TICKS_PER_DAY;
             serverLevel.setDayTime(next);
             player.sendSystemMessage(Component.literal("§bTime lurches forward... it is now dawn."));
             // The stack shrinks only after the time is set. Creative players keep it.

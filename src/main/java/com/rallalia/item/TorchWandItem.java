@@ -12,6 +12,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.WallTorchBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -47,8 +48,8 @@ public class TorchWandItem extends Item {
             // Only air is replaced, so the hit face must open onto an empty block where the torch
             // has its support.
             if (level.getBlockState(pos).isAir() && torch.canSurvive(level, pos)) {
-                // Flag 3 sends block updates to neighbours and syncs the change to clients.
-                level.setBlock(pos, torch, 3);
+                // UPDATE_ALL sends block updates to neighbours and syncs the change to clients.
+                level.setBlock(pos, torch, Block.UPDATE_ALL);
                 // The 5-tick cooldown applies only after a placement, so a miss can be retried at
                 // once.
                 player.getCooldowns().addCooldown(this, 5);

@@ -8,7 +8,8 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+    public static final int INVENTORY_SIZE = 36;
+    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(INVENTORY_SIZE, ItemStack.EMPTY));
     /** Feet, legs, chest, head. */
     public final List<ItemStack> armor = new ArrayList<>(Collections.nCopies(4, ItemStack.EMPTY));
     public final List<ItemStack> offhand = new ArrayList<>(Collections.nCopies(1, ItemStack.EMPTY));

@@ -10,6 +10,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block extends BlockBehaviour {
     public static final MapCodec<Block> CODEC = simpleCodec(Block::new);
+    /** Neighbour updates plus sending the change to clients. */
+    public static final int UPDATE_ALL = 3;
     private final BlockState defaultState = new BlockState(this, Map.of());
 
     public Block(BlockBehaviour.Properties properties) { super(properties); }
