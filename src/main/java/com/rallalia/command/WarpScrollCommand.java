@@ -42,8 +42,7 @@ public class WarpScrollCommand {
             player.drop(scroll, false);
         }
 
-        final String dn = dimName;
-        source.sendSuccess(() -> Component.literal("§aGave you a Warp Scroll bound to §e'" + dn + "'§a!"), false);
+        source.sendSuccess(() -> Component.literal("§aGave you a Warp Scroll bound to §e'" + dimName + "'§a!"), false);
         return 1;
     }
 }

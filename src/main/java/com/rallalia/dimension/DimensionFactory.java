@@ -239,7 +239,7 @@ public class DimensionFactory {
         }
 
         // --- Normal random generation ---
-        int typeRoll = (int) seededRng(dimName + ":type").nextInt(100);
+        int typeRoll = seededRng(dimName + ":type").nextInt(100);
         if (typeRoll < 7) {
             // The salts differ per branch, so each branch picks its biome independently.
             ResourceKey<Biome> biomeKey = pick(ALL_BIOMES, seededRng(dimName + ":vbiome"));

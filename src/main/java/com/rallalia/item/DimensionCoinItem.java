@@ -42,9 +42,9 @@ public class DimensionCoinItem extends Item {
                 net.minecraft.core.registries.Registries.DIMENSION,
                 net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("rallalia", target));
         try {
-            ServerLevel tl = com.rallalia.dimension.DimensionFactory
+            ServerLevel targetLevel = com.rallalia.dimension.DimensionFactory
                     .getOrCreateLevel(((ServerPlayer)player).getServer(), dimKey);
-            com.rallalia.command.WarpCommand.teleportToSurface((ServerPlayer)player, tl);
+            com.rallalia.command.WarpCommand.teleportToSurface((ServerPlayer)player, targetLevel);
             player.sendSystemMessage(Component.literal("§6The coin spins... §eand lands on §b" + target + "§e!"));
             // The coin is spent only after teleporting returns, and never in creative mode.
             if (!player.isCreative()) player.getItemInHand(hand).shrink(1);

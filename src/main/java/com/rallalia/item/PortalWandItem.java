@@ -112,7 +112,6 @@ public class PortalWandItem extends Item {
         if (!level.getBlockState(base).isAir() || !level.getBlockState(top).isAir()) return false;
 
         // Build a minimal 3-wide obsidian portal frame around the target
-        Direction.Axis axis = Direction.Axis.X;
         // Bottom row at y-1 and top row at y+2, for x-1 through x+1.
         for (int i = -1; i <= 1; i++) {
             level.setBlock(base.offset(i, -1, 0), Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);

@@ -28,8 +28,8 @@ public class WispEggItem extends Item {
     @Override
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         if (!level.isClientSide && level instanceof ServerLevel serverLevel) {
-            // create can return null. The cast relies on VOID_WISP producing a VoidWispEntity.
-            VoidWispEntity wisp = (VoidWispEntity) ModEntities.VOID_WISP.get().create(serverLevel);
+            // create can return null.
+            VoidWispEntity wisp = ModEntities.VOID_WISP.get().create(serverLevel);
             // If creation fails, nothing is spawned, no message is sent and the egg is kept, yet
             // success is still returned.
             if (wisp != null) {
